@@ -2,6 +2,10 @@ package com.calretix.WaterLevel;
 
 import android.database.Cursor;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class Common {
 
 	public static String server1 = "http://apps.example";
@@ -19,15 +23,21 @@ public class Common {
 	
 	public static String CursorToJson(Cursor cursor)
 	{
-		String resultJson = "";
+		JSONArray resultJson = new JSONArray();
 		
 		while (cursor.moveToNext()) {
-			for (int i = 0; i < cursor.getCount(); i++) {
-				cursor.getString(0);
+			JSONObject row = new JSONObject();
+			for (int i = 0; i < cursor.getColumnCount(); i++) {
+				try {
+					row.put(cursor.getColumnName(i), cursor.getString(i));
+				} catch (JSONException e) {
+					throw new RuntimeException(e);
+				}
 			}
+			resultJson.put(row);
 		}
 		
-		return resultJson;
+		return resultJson.toString();
 	}
 	
 

@@ -322,7 +322,9 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	
 	public static void goUrl1()
 	{
-		
+		Intent urlLaunch = new Intent(Intent.ACTION_VIEW);
+		urlLaunch.setData(Uri.parse(Common.server1));
+		mThis.startActivity(urlLaunch);
 	}
 
 
