@@ -36,7 +36,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	//---------------
 	//SENSOR
 	//---------------
-	private Sensor accelerormeterSensor;
+	private Sensor accelerometerSensor;
 	SensorManager sensorManager;
 	/*
 	acceleration 
@@ -49,7 +49,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	/*--------------------------------------
 	 * APPS DIALOG DECLARE
 	 --------------------------------------*/
-	static final int DATE_DIALOG_ID_APPS = 99;
+	static final int DIALOG_ID_APPS = 99;
 
 	
 	@Override
@@ -91,12 +91,12 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 		//SENSOR
 		//--------------------------------------
 		sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE); 
-		accelerormeterSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);  // 가속도
+		accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);  // 가속도
 		
       // getDefaultSensor returns null on devices without an accelerometer; then nothing is
       // registered and the balls stay centred.
-      if (accelerormeterSensor != null) {
-    	  sensorManager.registerListener(mThis, accelerormeterSensor, SensorManager.SENSOR_DELAY_GAME);
+      if (accelerometerSensor != null) {
+    	  sensorManager.registerListener(mThis, accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
       }
 		
 	}	
@@ -152,7 +152,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button1:
-			createDialog(DATE_DIALOG_ID_APPS).show();
+			createDialog(DIALOG_ID_APPS).show();
 			
 			break;
 			
@@ -165,7 +165,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	//SENSOR
 	//======================================================================================================
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		
 	}
 
@@ -264,12 +264,12 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	    // Sensor updates stop while another window, such as the apps dialog, has focus, and resume
 	    // when focus returns.
 	    if (!hasFocus) {
-	        if (accelerormeterSensor != null) {
-	      	  sensorManager.unregisterListener(mThis, accelerormeterSensor);
+	        if (accelerometerSensor != null) {
+	      	  sensorManager.unregisterListener(mThis, accelerometerSensor);
 	        }
 	    } else {
-            if (accelerormeterSensor != null) {
-          	  sensorManager.registerListener(mThis, accelerormeterSensor, SensorManager.SENSOR_DELAY_GAME);
+            if (accelerometerSensor != null) {
+          	  sensorManager.registerListener(mThis, accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
             }
 	    }
 	    super.onWindowFocusChanged(hasFocus);
@@ -285,7 +285,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    switch (id) {
-	        case DATE_DIALOG_ID_APPS:
+	        case DIALOG_ID_APPS:
 
 	            builder.setTitle("Notice");
 	            builder.setMessage("Google Play : Developer's Apps");
