@@ -202,20 +202,9 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	{
 
 		// 17 px of travel per m/s²: at x = 9.8 the horizontal ball moves about 166.6 px.
-		final int min = 17;
-		float vx =(  x*min   );
-		float vy =(  y*min   );
-		
-		int key = (int)(  (x*min/min)*100/2  );
-		int key1 = (int)(  (y*min/min)*100/2  );
-		
-		if(key < 10)
-			key = 10;
-
-
-		if(key1 < 10)
-			key1 = 10;
-		
+		final int scale = 17;
+		float vx = x*scale;
+		float vy = y*scale;
 		
 		// View Y grows downward, so y is negated to move the ball up for positive y.
 		imageViewBallV.setTranslationY(-vy);
@@ -225,9 +214,9 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 	public void set0(float x, float y, float z)
 	{
 
-		final int min = 17;
-		float vx = x*min;
-		float vy = y*min;
+		final int scale = 17;
+		float vx = x*scale;
+		float vy = y*scale;
 		
 		// r is the tilt magnitude in the screen plane: 0 when flat, near 9.8 when upright.
 		float r = (float) Math.sqrt (Math.pow(x, 2) + Math.pow(y,2));
@@ -242,17 +231,6 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 			vy = vy - (r - limitR) * vy/(2*limitR);
 		}
 
-		
-		int key = (int)(  (vx/min)*100/2  );
-		int key1 = (int)(  (vy/min)*100/2  );
-		
-		if(key < 10)
-			key = 10;
-
-
-		if(key1 < 10)
-			key1 = 10;
-		
 		
 		imageViewBall0.setTranslationX(vx);
 		imageViewBall0.setTranslationY(-vy);
