@@ -65,7 +65,7 @@ public class Main1 extends Activity implements SensorEventListener, View.OnClick
 		
 		
 		setContentView(R.layout.main1);
-		// Must be set before Main1Ad.initAd(), which finds the ad views and resources through
+		// Must be set before Main1Ad.initAd(), which finds the ad views through
 		// Main1.mThis.
 		mThis = this;
 		Main1Ad.initAd();

@@ -7,24 +7,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.Locale;
-
 public class Main1Ad {
 	public static final String	LOGTAG	= "BannerTypeXML1";
 	static AdView adMobView = null;
 	static LinearLayout admobLayout;
 	
 	/**
-	 * Needs Main1.mThis set with its layout inflated, because the views and locale are read
-	 * through it.
+	 * Needs Main1.mThis set with its layout inflated, because the views are found through it.
 	 */
 	public static void initAd()
 	{
         MobileAds.initialize(Main1.mThis, "ca-app-pub-0000000000000000~0000000000");
 		admobLayout = (LinearLayout)Main1.mThis.findViewById(R.id.admobLayout);
-		Locale deviceLocale = Main1.mThis.getResources().getConfiguration().locale;
-		String countryStr = deviceLocale.getDisplayCountry();
-		String str = deviceLocale.getCountry();
 		
 
 		initAdmob();
